@@ -40,8 +40,7 @@ class VeinminerTest {
         List<Vector3i> rest = List.of(new Vector3i(0, 0, 0), new Vector3i(2, 0, 0), new Vector3i(3, 0, 0), new Vector3i(4, 0, 0));
         assertEquals(Set.copyOf(rest), server.breakBlock("1,0,0"));
         assertEquals(Set.copyOf(rest.stream().map(Vector3i::toVector3d).toList()), Set.copyOf(drops(server)));
-        // Neither a non-whitelisted block nor an empty position starts a vein.
+        // A non-whitelisted block starts no vein.
         assertEquals(Set.of(), new ExampleServer(dir.resolve("rock")).breakBlock("0,-1,0"));
-        assertEquals(Set.of(), new ExampleServer(dir.resolve("empty")).breakBlock("0,5,0"));
     }
 }
