@@ -20,7 +20,7 @@ public final class VeinminerConfig {
     );
 
     public boolean SpawnDropsOnPlayer = false;
-    public int MaxSize = 100;
+    public double MaxSize = 100;
     public String[] OreWhitelist = {
          "Ore_Adamantite_",
          "Ore_Cobalt_",
@@ -35,5 +35,5 @@ public final class VeinminerConfig {
     /**
      * Milliseconds a player must wait between vein triggers.
      */
-    public int CooldownMS = 20;
+    public long CooldownMS = 20;
 }

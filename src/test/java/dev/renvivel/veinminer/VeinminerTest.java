@@ -43,4 +43,17 @@ class VeinminerTest {
         // A non-whitelisted block starts no vein.
         assertEquals(Set.of(), new ExampleServer(dir.resolve("rock")).breakBlock("0,-1,0"));
     }
+
+    @Test
+    void configIsReadAndMissingOptionsAreWrittenBack() throws Exception {
+        Path file = dir.resolve("UltimateVeinminer.json");
+        Files.writeString(file, "{\"MaxSize\":2,\"SpawnDropsOnPlayer\":true,\"CooldownMS\":60000}");
+        ExampleServer server = new ExampleServer(dir);
+        assertTrue(Files.readString(file).contains("\"OreWhitelist\":[\"Ore_Adamantite_\","));
+        assertEquals(Set.of(new Vector3i(1, 0, 0), new Vector3i(2, 0, 0)), server.breakBlock("0,0,0"));
+        Vector3d player = new Vector3d(0.5, 1, 3.5);
+        assertEquals(List.of(player, player), drops(server));
+        // Within the cooldown a second break breaks nothing.
+        assertEquals(Set.of(), server.breakBlock("4,0,0"));
+    }
 }
