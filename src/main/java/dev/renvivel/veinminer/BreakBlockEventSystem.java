@@ -113,10 +113,7 @@ public class BreakBlockEventSystem extends EntityEventSystem<EntityStore, BreakB
         // vein block has the same id.
         BlockBreakingDropType breaking = event.getBlockType().getGathering().getBreaking();
 
-        int i = 0;
         for (Vector3i pos : mining) {
-            i++;
-
             Runnable destroy = () -> {
                 world.breakBlock(pos.x, pos.y, pos.z, 256);
 
