@@ -114,23 +114,19 @@ public class BreakBlockEventSystem extends EntityEventSystem<EntityStore, BreakB
         BlockBreakingDropType breaking = event.getBlockType().getGathering().getBreaking();
 
         for (Vector3i pos : mining) {
-            Runnable destroy = () -> {
-                world.breakBlock(pos.x, pos.y, pos.z, 256);
+            world.breakBlock(pos.x, pos.y, pos.z, 256);
 
-                List<ItemStack> drops = ItemModule.get().getRandomItemDrops(breaking.getDropListId());
+            List<ItemStack> drops = ItemModule.get().getRandomItemDrops(breaking.getDropListId());
 
-                // Item entities are added in a later world task rather than inside this event
-                // handler.
-                world.execute(() -> {
-                    Holder<EntityStore>[] itemEntityHolders = ItemComponent.generateItemDrops(world.getEntityStore().getStore(),
-                            drops,
-                            config.SpawnDropsOnPlayer ? player.getTransformComponent().getPosition() : pos.toVector3d(),
-                            Vector3f.ZERO);
-                    world.getEntityStore().getStore().addEntities(itemEntityHolders, AddReason.SPAWN);
-                });
-            };
-
-            destroy.run();
+            // Item entities are added in a later world task rather than inside this event
+            // handler.
+            world.execute(() -> {
+                Holder<EntityStore>[] itemEntityHolders = ItemComponent.generateItemDrops(world.getEntityStore().getStore(),
+                        drops,
+                        config.SpawnDropsOnPlayer ? player.getTransformComponent().getPosition() : pos.toVector3d(),
+                        Vector3f.ZERO);
+                world.getEntityStore().getStore().addEntities(itemEntityHolders, AddReason.SPAWN);
+            });
         }
     }
 
